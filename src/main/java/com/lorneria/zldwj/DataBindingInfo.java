@@ -1,0 +1,7 @@
+package com.lorneria.zldwj;
+
+/**
+ * Holds no members.
+ */
+public class DataBindingInfo {
+}

@@ -245,6 +245,7 @@ public class SplashActivity extends SimplyBaseActivity<SplashViewModel, Activity
         // Every branch below ends in initSdk, which is guarded so it runs once whichever finishes
         // first.
         Constants.access_token = SPUtils.getString("access_token", "");
+        Constants.islogin = !CommonUtils.strEmpty(Constants.access_token);
         // Above API 28 the IMEI cannot be read, so a cached OAID or the Android ID is used first
         // and may be replaced by the OAID callback.
         if (Build.VERSION.SDK_INT > 28) {

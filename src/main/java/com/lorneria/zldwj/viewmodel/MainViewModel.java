@@ -40,10 +40,12 @@ public class MainViewModel extends BaseViewModel {
                 .as(RxLife.asOnMain(this))
                 .subscribe(result -> {
                     liveData.setValue(result);
-                }, (ErrorInfo error) -> {
-                    error.show();
-                    liveData.setValue(null);
-                });
+                }, new MainViewModelCheckUpdateOnError(liveData));
         return liveData;
+    }
+
+    static void _lambda$checkUpdate$1(MutableLiveData liveData, ErrorInfo error) {
+        error.show();
+        liveData.setValue(null);
     }
 }

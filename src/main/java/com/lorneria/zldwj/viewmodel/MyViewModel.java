@@ -47,10 +47,12 @@ public class MyViewModel extends BaseViewModel {
                     // The result is saved through UserInfoHelper before observers are notified.
                     UserInfoHelper.getInstance().saveUserInfo(result);
                     userInfo.setValue(result);
-                }, (ErrorInfo error) -> {
-                    // On failure, userInfo is left unchanged and observers get nothing.
-                    error.show();
-                });
+                }, MyViewModelGetUserInfoOnError.INSTANCE);
+    }
+
+    static void _lambda$getUserInfo$1(ErrorInfo error) {
+        // On failure, userInfo is left unchanged and observers get nothing.
+        error.show();
     }
 
 

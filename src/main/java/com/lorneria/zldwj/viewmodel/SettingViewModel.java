@@ -36,11 +36,13 @@ public class SettingViewModel extends BaseViewModel {
                 .as(RxLife.asOnMain(this))
                 .subscribe(result -> {
                     liveData.setValue(result);
-                }, (ErrorInfo error) -> {
-                    error.show();
-                    liveData.setValue(null);
-                });
+                }, new SettingViewModelCheckUpdateOnError(liveData));
         return liveData;
+    }
+
+    static void _lambda$checkUpdate$1(MutableLiveData liveData, ErrorInfo error) {
+        error.show();
+        liveData.setValue(null);
     }
 
     /**
@@ -57,11 +59,13 @@ public class SettingViewModel extends BaseViewModel {
                 .as(RxLife.asOnMain(this))
                 .subscribe(result -> {
                     liveData.setValue(true);
-                }, (ErrorInfo error) -> {
-                    error.show();
-                    liveData.setValue(false);
-                });
+                }, new SettingViewModelLogoutOnError(liveData));
         return liveData;
+    }
+
+    static void _lambda$logout$3(MutableLiveData liveData, ErrorInfo error) {
+        error.show();
+        liveData.setValue(false);
     }
 
     /**
@@ -77,11 +81,13 @@ public class SettingViewModel extends BaseViewModel {
                 .as(RxLife.asOnMain(this))
                 .subscribe(result -> {
                     liveData.setValue(true);
-                }, (ErrorInfo error) -> {
-                    error.show();
-                    liveData.setValue(false);
-                });
+                }, new SettingViewModelAuthDestroyOnError(liveData));
         return liveData;
+    }
+
+    static void _lambda$authDestroy$5(MutableLiveData liveData, ErrorInfo error) {
+        error.show();
+        liveData.setValue(false);
     }
 
 }

@@ -54,11 +54,13 @@ public class SplashViewModel extends BaseViewModel {
                     // Stores the store value from the server globally for later use.
                     Constants.store_service = result.store;
                     liveData.setValue(true);
-                }, (ErrorInfo error) -> {
-                    error.show();
-                    liveData.setValue(false);
-                });
+                }, new SplashViewModelGetAppConfigOnError(liveData));
         return liveData;
+    }
+
+    static void _lambda$getAppConfig$1(MutableLiveData liveData, ErrorInfo error) {
+        error.show();
+        liveData.setValue(false);
     }
 
     /**
@@ -75,11 +77,13 @@ public class SplashViewModel extends BaseViewModel {
                 .as(RxLife.asOnMain(this))
                 .subscribe(result -> {
                     liveData.setValue(result);
-                }, (ErrorInfo error) -> {
-                    error.show();
-                    liveData.setValue(null);
-                });
+                }, new SplashViewModelStartInitOnError(liveData));
         return liveData;
+    }
+
+    static void _lambda$startInit$3(MutableLiveData liveData, ErrorInfo error) {
+        error.show();
+        liveData.setValue(null);
     }
 
 }

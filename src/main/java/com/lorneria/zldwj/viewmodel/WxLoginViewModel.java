@@ -55,11 +55,13 @@ public class WxLoginViewModel extends BaseViewModel {
                     Constants.islogin = true;
                     SPUtils.putString("access_token", result.access_token);
                     liveData.setValue(true);
-                }, (ErrorInfo error) -> {
-                    liveData.setValue(false);
-                    error.show();
-                });
+                }, new WxLoginViewModelWxLoginOnError(liveData));
         return liveData;
+    }
+
+    static void _lambda$wxLogin$1(MutableLiveData liveData, ErrorInfo error) {
+        liveData.setValue(false);
+        error.show();
     }
 
 

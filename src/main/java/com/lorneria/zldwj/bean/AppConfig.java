@@ -1,0 +1,5 @@
+package com.lorneria.zldwj.bean;
+
+public class AppConfig {
+    public String store;
+}

@@ -1,0 +1,11 @@
+package com.lorneria.zldwj.databinding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FragmentVideoBinding extends ViewDataBinding {
+
+  protected FragmentVideoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the CSJ ad SDK (no ads here): init always succeeds, every ad request answers "no fill".
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+public final class TTAdSdk {
+    private static boolean initialized;
+
+    public interface InitCallback {
+        void success();
+
+        void fail(int code, String msg);
+    }
+
+    public static void init(Context context, TTAdConfig config, InitCallback callback) {
+        initialized = true;
+        callback.success();
+    }
+
+    public static boolean isInitSuccess() {
+        return initialized;
+    }
+
+    public static TTAdManager getAdManager() {
+        return context -> (slot, listener) -> listener.onError(20001, "no fill");
+    }
+}

@@ -9,7 +9,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.lorneria.zldwj.step.bean.StepData;
 
 /**
- * Each day's step count, one row a date.
+ * Each day's step count, one row a date. The database is closed after each call, since callers
+ * build a new DbUtils for each read.
  */
 public class DbUtils extends SQLiteOpenHelper {
 
@@ -29,7 +30,8 @@ public class DbUtils extends SQLiteOpenHelper {
     }
 
     public StepData getQueryByWhereToday(String date) {
-        try (Cursor cursor = getReadableDatabase().query(TABLE, new String[]{"step"}, "date = ?", new String[]{date}, null, null, null)) {
+        try (SQLiteDatabase db = getReadableDatabase();
+             Cursor cursor = db.query(TABLE, new String[]{"step"}, "date = ?", new String[]{date}, null, null, null)) {
             return cursor.moveToFirst() ? new StepData(date, cursor.getString(0)) : null;
         }
     }
@@ -38,6 +40,8 @@ public class DbUtils extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         values.put("date", data.getDate());
         values.put("step", data.getStep());
-        getWritableDatabase().insertWithOnConflict(TABLE, null, values, SQLiteDatabase.CONFLICT_REPLACE);
+        try (SQLiteDatabase db = getWritableDatabase()) {
+            db.insertWithOnConflict(TABLE, null, values, SQLiteDatabase.CONFLICT_REPLACE);
+        }
     }
 }

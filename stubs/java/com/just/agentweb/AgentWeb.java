@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
 
-public class AgentWeb implements WebCreator, WebLifeCycle {
+public class AgentWeb implements WebLifeCycle {
     private final WebView webView;
 
     private AgentWeb(WebView webView) {
@@ -31,15 +31,6 @@ public class AgentWeb implements WebCreator, WebLifeCycle {
 
     public WebLifeCycle getWebLifeCycle() {
         return this;
-    }
-
-    public WebCreator getWebCreator() {
-        return this;
-    }
-
-    @Override
-    public WebView getWebView() {
-        return webView;
     }
 
     @Override

@@ -6,6 +6,4 @@ import io.reactivex.disposables.Disposable;
 public interface Scope {
 
     void onScopeStart(Disposable d);
-
-    void onScopeEnd();
 }

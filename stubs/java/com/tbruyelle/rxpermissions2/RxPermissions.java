@@ -3,7 +3,6 @@ package com.tbruyelle.rxpermissions2;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
-import android.text.TextUtils;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
@@ -31,13 +30,12 @@ public class RxPermissions {
     }
 
     public Observable<Permission> requestEachCombined(String... permissions) {
-        String name = TextUtils.join(", ", permissions);
         boolean all = true;
         for (String p : permissions) {
             all &= isGranted(p);
         }
         if (all) {
-            return Observable.just(new Permission(name, true, false));
+            return Observable.just(new Permission(true, false));
         }
         return Observable.create(emitter -> {
             @SuppressWarnings("unchecked")
@@ -50,7 +48,7 @@ public class RxPermissions {
                         for (String p : permissions) {
                             rationale |= !isGranted(p) && ActivityCompat.shouldShowRequestPermissionRationale(activity, p);
                         }
-                        emitter.onNext(new Permission(name, granted, rationale));
+                        emitter.onNext(new Permission(granted, rationale));
                         emitter.onComplete();
                     });
             launcher[0].launch(permissions);

@@ -27,10 +27,6 @@ public class BaseViewModel extends AndroidViewModel implements Scope {
     }
 
     @Override
-    public void onScopeEnd() {
-    }
-
-    @Override
     protected void onCleared() {
         super.onCleared();
         disposables.dispose();

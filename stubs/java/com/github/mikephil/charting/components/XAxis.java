@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart: the x axis, its grid lines and label formatter.
+// Stand-in for MPAndroidChart: the x axis; keeps its label formatter.
 package com.github.mikephil.charting.components;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
@@ -6,42 +6,21 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 public class XAxis extends ComponentBase {
     public enum XAxisPosition { TOP, BOTTOM }
 
-    private boolean drawGridLines = true;
-    private float gridLineWidth = 1f;
-    private int gridColor = 0xFF808080;
-    private XAxisPosition position = XAxisPosition.TOP;
     private ValueFormatter formatter;
 
     public void setPosition(XAxisPosition position) {
-        this.position = position;
-    }
-
-    public XAxisPosition getPosition() {
-        return position;
     }
 
     public void setDrawGridLines(boolean enabled) {
-        drawGridLines = enabled;
     }
 
     public void setGridLineWidth(float width) {
-        gridLineWidth = width;
     }
 
     public void setGridColor(int color) {
-        gridColor = color;
     }
 
-    public boolean isDrawGridLinesEnabled() {
-        return drawGridLines;
-    }
-
-    public float getGridLineWidth() {
-        return gridLineWidth;
-    }
-
-    public int getGridColor() {
-        return gridColor;
+    public void setTextSize(float size) {
     }
 
     public void setValueFormatter(ValueFormatter formatter) {

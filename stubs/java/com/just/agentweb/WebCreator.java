@@ -1,8 +1,0 @@
-// Stand-in for AgentWeb: gives access to the WebView it created.
-package com.just.agentweb;
-
-import android.webkit.WebView;
-
-public interface WebCreator {
-    WebView getWebView();
-}

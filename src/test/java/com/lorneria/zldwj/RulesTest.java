@@ -108,13 +108,10 @@ public class RulesTest extends AppTest {
         assertEquals("a=b", EncryptHttpParams.getParams("x=1&y=a=b").get("y"));
     }
 
-    private static <T> T failureOf(LiveData<T> liveData, List<T> values) {
+    private static <T> T failure(LiveData<T> liveData) {
+        List<T> values = values(liveData);
         waitFor(() -> !values.isEmpty());
         return values.get(0);
-    }
-
-    private static <T> T failure(LiveData<T> liveData) {
-        return failureOf(liveData, values(liveData));
     }
 
     @Test

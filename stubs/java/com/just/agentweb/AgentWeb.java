@@ -43,6 +43,12 @@ public class AgentWeb implements WebLifeCycle {
         webView.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        ((ViewGroup) webView.getParent()).removeView(webView);
+        webView.destroy();
+    }
+
     public static class Builder {
         private ViewGroup parent;
         private ViewGroup.LayoutParams params;

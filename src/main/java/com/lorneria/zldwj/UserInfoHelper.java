@@ -32,9 +32,8 @@ public class UserInfoHelper {
             userInfoLiveData.postValue(userInfoBean);
     }
 
-    public static UserInfoHelper getInstance() {
+    public static synchronized UserInfoHelper getInstance() {
         // A new instance is built whenever the cached bean is null, which reloads it from storage.
-        // This check is not synchronized.
         if (mInstance == null || mInstance.userInfoBean == null || mInstance.userInfoLiveData == null) {
             mInstance = new UserInfoHelper();
         }

@@ -103,8 +103,8 @@ public class AccountTest extends AppTest {
         assertEquals(Constants.access_token, SPUtils.getString("access_token", ""));
 
         controller.pause().resume();
-        waitFor(() -> !"登录".contentEquals(name.getText()));
         UserInfoBean user = profile();
+        waitFor(() -> user.nickname.contentEquals(name.getText()));
         assertEquals(user.nickname, name.getText().toString());
         assertEquals(user.uuid, ((TextView) main.findViewById(R.id.tv_id)).getText().toString());
         tap(main.findViewById(R.id.avatar));

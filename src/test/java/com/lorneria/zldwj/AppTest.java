@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import com.lorneria.zldwj.net.RxHttpManager;
 import com.lorneria.zldwj.server.StubServer;
+import com.lorneria.zldwj.utils.OnClickUtils;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -59,6 +60,10 @@ public abstract class AppTest {
         Field instance = UserInfoHelper.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+        // The clock starts again each test; a click time kept from the last one would swallow a tap.
+        Field lastClick = OnClickUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.set(null, -500L);
         RxHttpManager.init(RuntimeEnvironment.getApplication());
     }
 

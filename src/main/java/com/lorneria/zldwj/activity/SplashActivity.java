@@ -227,8 +227,7 @@ public class SplashActivity extends SimplyBaseActivity<SplashViewModel, Activity
             public void positive(Dialog dialog) {
                 ConfirmCallback.super.positive(dialog);
                 // With rationale the system prompt can be shown again; without it only the app
-                // settings page can grant it. Returning from settings does not resume startup in
-                // this class.
+                // settings page can grant it, and returning from it checks again (onActivityResult).
                 if (hasrationale) {
                     checkPermissions();
                 } else {
@@ -397,6 +396,15 @@ public class SplashActivity extends SimplyBaseActivity<SplashViewModel, Activity
                 }
             }
         });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Back from the app settings page: startup goes on from the permission check.
+        if (requestCode == 0) {
+            checkPermissions();
+        }
     }
 
     @Override

@@ -62,9 +62,10 @@ public class UpdateDialog extends Dialog {
 
     /**
      * Each call starts a new DownloadTask and replaces the field, so the cancel button only
-     * affects the latest one.
+     * affects the latest one. Until the first progress report a tap only shows a notice.
      */
     private void download(View view,String download) {
+        view.setOnClickListener(v -> TTUtils.showShort("正在下载"));
         downloadTask = new DownloadTask(activity, activity.getString(R.string.app_name), download, new DownloadTask.Download() {
             @Override
             public void progress(int value) {

@@ -1,5 +1,6 @@
 package com.lorneria.zldwj.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -84,7 +85,12 @@ public class VideoFragment extends BaseFragment<NoViewModel, FragmentVideoBindin
                 // WebView window.
                 Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse(url));
-                context.startActivity(intent);
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No app handles the link's scheme; the window is dropped.
+                    e.printStackTrace();
+                }
                 // Returns false even after launching, so no new window is created in the WebView.
                 return false;
             }
@@ -114,6 +120,12 @@ public class VideoFragment extends BaseFragment<NoViewModel, FragmentVideoBindin
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mAgentWeb.getWebLifeCycle().onDestroy();
+        super.onDestroyView();
     }
 
     @Override

@@ -44,7 +44,7 @@ public class MainViewModel extends BaseViewModel {
         return liveData;
     }
 
-    static void _lambda$checkUpdate$1(MutableLiveData liveData, ErrorInfo error) {
+    static void onCheckUpdateError(MutableLiveData liveData, ErrorInfo error) {
         error.show();
         liveData.setValue(null);
     }

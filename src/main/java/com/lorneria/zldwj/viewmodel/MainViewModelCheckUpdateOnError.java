@@ -19,8 +19,8 @@ public final class MainViewModelCheckUpdateOnError implements OnError {
         this.liveData = mutableLiveData;
     }
 
-    @Override // com.lorneria.zldwj.net.entity.OnError
+    @Override
     public final void onError(ErrorInfo errorInfo) {
-        MainViewModel._lambda$checkUpdate$1(this.liveData, errorInfo);
+        MainViewModel.onCheckUpdateError(this.liveData, errorInfo);
     }
 }

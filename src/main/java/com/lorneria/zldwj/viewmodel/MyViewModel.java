@@ -50,7 +50,7 @@ public class MyViewModel extends BaseViewModel {
                 }, MyViewModelGetUserInfoOnError.INSTANCE);
     }
 
-    static void _lambda$getUserInfo$1(ErrorInfo error) {
+    static void onGetUserInfoError(ErrorInfo error) {
         // On failure, userInfo is left unchanged and observers get nothing.
         error.show();
     }

@@ -16,8 +16,8 @@ public final class MyViewModelGetUserInfoOnError implements OnError {
     private MyViewModelGetUserInfoOnError() {
     }
 
-    @Override // com.lorneria.zldwj.net.entity.OnError
+    @Override
     public final void onError(ErrorInfo errorInfo) {
-        MyViewModel._lambda$getUserInfo$1(errorInfo);
+        MyViewModel.onGetUserInfoError(errorInfo);
     }
 }

@@ -40,7 +40,7 @@ public class SettingViewModel extends BaseViewModel {
         return liveData;
     }
 
-    static void _lambda$checkUpdate$1(MutableLiveData liveData, ErrorInfo error) {
+    static void onCheckUpdateError(MutableLiveData liveData, ErrorInfo error) {
         error.show();
         liveData.setValue(null);
     }
@@ -63,7 +63,7 @@ public class SettingViewModel extends BaseViewModel {
         return liveData;
     }
 
-    static void _lambda$logout$3(MutableLiveData liveData, ErrorInfo error) {
+    static void onLogoutError(MutableLiveData liveData, ErrorInfo error) {
         error.show();
         liveData.setValue(false);
     }
@@ -85,7 +85,7 @@ public class SettingViewModel extends BaseViewModel {
         return liveData;
     }
 
-    static void _lambda$authDestroy$5(MutableLiveData liveData, ErrorInfo error) {
+    static void onAuthDestroyError(MutableLiveData liveData, ErrorInfo error) {
         error.show();
         liveData.setValue(false);
     }

@@ -19,8 +19,8 @@ public final class SettingViewModelAuthDestroyOnError implements OnError {
         this.liveData = mutableLiveData;
     }
 
-    @Override // com.lorneria.zldwj.net.entity.OnError
+    @Override
     public final void onError(ErrorInfo errorInfo) {
-        SettingViewModel._lambda$authDestroy$5(this.liveData, errorInfo);
+        SettingViewModel.onAuthDestroyError(this.liveData, errorInfo);
     }
 }

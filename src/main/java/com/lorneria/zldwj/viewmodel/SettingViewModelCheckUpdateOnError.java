@@ -19,8 +19,8 @@ public final class SettingViewModelCheckUpdateOnError implements OnError {
         this.liveData = mutableLiveData;
     }
 
-    @Override // com.lorneria.zldwj.net.entity.OnError
+    @Override
     public final void onError(ErrorInfo errorInfo) {
-        SettingViewModel._lambda$checkUpdate$1(this.liveData, errorInfo);
+        SettingViewModel.onCheckUpdateError(this.liveData, errorInfo);
     }
 }

@@ -19,8 +19,8 @@ public final class SettingViewModelLogoutOnError implements OnError {
         this.liveData = mutableLiveData;
     }
 
-    @Override // com.lorneria.zldwj.net.entity.OnError
+    @Override
     public final void onError(ErrorInfo errorInfo) {
-        SettingViewModel._lambda$logout$3(this.liveData, errorInfo);
+        SettingViewModel.onLogoutError(this.liveData, errorInfo);
     }
 }

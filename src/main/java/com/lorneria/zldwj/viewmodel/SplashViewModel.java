@@ -58,7 +58,7 @@ public class SplashViewModel extends BaseViewModel {
         return liveData;
     }
 
-    static void _lambda$getAppConfig$1(MutableLiveData liveData, ErrorInfo error) {
+    static void onGetAppConfigError(MutableLiveData liveData, ErrorInfo error) {
         error.show();
         liveData.setValue(false);
     }
@@ -81,7 +81,7 @@ public class SplashViewModel extends BaseViewModel {
         return liveData;
     }
 
-    static void _lambda$startInit$3(MutableLiveData liveData, ErrorInfo error) {
+    static void onStartInitError(MutableLiveData liveData, ErrorInfo error) {
         error.show();
         liveData.setValue(null);
     }

@@ -19,8 +19,8 @@ public final class SplashViewModelGetAppConfigOnError implements OnError {
         this.liveData = mutableLiveData;
     }
 
-    @Override // com.lorneria.zldwj.net.entity.OnError
+    @Override
     public final void onError(ErrorInfo errorInfo) {
-        SplashViewModel._lambda$getAppConfig$1(this.liveData, errorInfo);
+        SplashViewModel.onGetAppConfigError(this.liveData, errorInfo);
     }
 }

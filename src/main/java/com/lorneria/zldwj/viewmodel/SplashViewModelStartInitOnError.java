@@ -19,8 +19,8 @@ public final class SplashViewModelStartInitOnError implements OnError {
         this.liveData = mutableLiveData;
     }
 
-    @Override // com.lorneria.zldwj.net.entity.OnError
+    @Override
     public final void onError(ErrorInfo errorInfo) {
-        SplashViewModel._lambda$startInit$3(this.liveData, errorInfo);
+        SplashViewModel.onStartInitError(this.liveData, errorInfo);
     }
 }

@@ -59,7 +59,7 @@ public class WxLoginViewModel extends BaseViewModel {
         return liveData;
     }
 
-    static void _lambda$wxLogin$1(MutableLiveData liveData, ErrorInfo error) {
+    static void onWxLoginError(MutableLiveData liveData, ErrorInfo error) {
         liveData.setValue(false);
         error.show();
     }

@@ -19,8 +19,8 @@ public final class WxLoginViewModelWxLoginOnError implements OnError {
         this.liveData = mutableLiveData;
     }
 
-    @Override // com.lorneria.zldwj.net.entity.OnError
+    @Override
     public final void onError(ErrorInfo errorInfo) {
-        WxLoginViewModel._lambda$wxLogin$1(this.liveData, errorInfo);
+        WxLoginViewModel.onWxLoginError(this.liveData, errorInfo);
     }
 }

@@ -9,6 +9,7 @@ import com.lorneria.zldwj.Constants;
 import com.lorneria.zldwj.bean.WxLoginResult;
 import com.lorneria.zldwj.utils.TTUtils;
 import com.lorneria.zldwj.utils.WxLoginUtils;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -39,7 +40,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
   }
 
-  @Override // com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
+  @Override
   public void onReq(BaseReq baseReq) {
   }
 
@@ -59,22 +60,20 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
   }
 
-  @Override // com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
+  @Override
   public void onResp(BaseResp baseResp) {
-    if (baseResp.errCode == 0) {
+    if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
       int type = baseResp.getType();
-      // 1: auth login, 2: share message, 19: mini program launch
-      if (type == 1) {
-        // The cast holds only because type 1 is an auth response; the code is posted with the
-        // success flag set.
-        String str = ((SendAuth.Resp) baseResp).code;
-        LiveEventBus.get("loginChange").post(new WxLoginResult(str, true));
+      if (type == ConstantsAPI.COMMAND_SENDAUTH) {
+        // The cast holds only because a SENDAUTH response is a SendAuth.Resp; the code is posted
+        // with the success flag set.
+        String code = ((SendAuth.Resp) baseResp).code;
+        LiveEventBus.get("loginChange").post(new WxLoginResult(code, true));
         finish();
-      } else if (type == 2 || type == 19) {
+      } else if (type == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX || type == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
         finish();
       }
-    } else if (baseResp.errCode == -2) {
-      // user cancelled
+    } else if (baseResp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
       if (Constants.isLoginEvent) {
         TTUtils.showFailed("登录取消");
         // The failure is posted only for a login in progress, and the flag is cleared so one

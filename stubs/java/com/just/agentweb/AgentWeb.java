@@ -97,7 +97,7 @@ public class AgentWeb implements WebLifeCycle {
                 ProgressBar bar = new ProgressBar(parent.getContext(), null, android.R.attr.progressBarStyleHorizontal);
                 bar.setProgressTintList(ColorStateList.valueOf(color));
                 int height = (int) (2 * parent.getResources().getDisplayMetrics().density);
-                frame.addView(bar, new FrameLayout.LayoutParams(-1, height, Gravity.TOP));
+                frame.addView(bar, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height, Gravity.TOP));
                 chrome.indicator = bar;
             }
             parent.addView(frame, params);

@@ -168,7 +168,7 @@ public class WebActivity extends SimplyBaseActivity<NoViewModel, ActivityWebBind
                 CookieSyncManager.createInstance(this);
             }
 
-            CookieManager cookieManager = android.webkit.CookieManager.getInstance();
+            CookieManager cookieManager = CookieManager.getInstance();
             cookieManager.setAcceptCookie(true);
             cookieManager.removeSessionCookie();
             cookieManager.removeAllCookie();
@@ -176,7 +176,7 @@ public class WebActivity extends SimplyBaseActivity<NoViewModel, ActivityWebBind
             // 对5.x系统的兼容 修改webSetting
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // Lets https pages load some http content; from API 21 on the default blocks it.
-                webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
         } catch (Exception e) {
             e.printStackTrace();

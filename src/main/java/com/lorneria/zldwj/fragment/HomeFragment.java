@@ -70,8 +70,8 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
                 progressBarWidth = 6, progressBarColor = Color.parseColor("#FFB600"), unProgressBarColor = Color.parseColor("#FFFFFF");
         // The ring is redrawn into a fresh bitmap on every step update rather than being updated
         // in place.
-        ProgressDrawable progressDrawable0 = new ProgressDrawable(activity, unProgressBarColor, progressBarColor, progressBarWidth, 100, percent);
-        Bitmap bitmap = BitmapUtils.drawableToBitmap(progressDrawable0);
+        ProgressDrawable progressDrawable = new ProgressDrawable(activity, unProgressBarColor, progressBarColor, progressBarWidth, 100, percent);
+        Bitmap bitmap = BitmapUtils.drawableToBitmap(progressDrawable);
         bindingView.circleProgress.setImageBitmap(bitmap);
 
         //公里、步行时间、卡路里

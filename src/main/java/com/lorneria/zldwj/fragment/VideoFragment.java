@@ -96,7 +96,8 @@ public class VideoFragment extends BaseFragment<NoViewModel, FragmentVideoBindin
             }
         };
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent((LinearLayout) bindingView.getRoot(), new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent((LinearLayout) bindingView.getRoot(), new LinearLayout.LayoutParams(
+                        LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(0xffff009e)
                 .setWebViewClient(webViewClient)
                 .setWebChromeClient(webChromeClient)

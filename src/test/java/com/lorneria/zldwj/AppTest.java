@@ -61,9 +61,11 @@ public abstract class AppTest {
         instance.setAccessible(true);
         instance.set(null, null);
         // The clock starts again each test; a click time kept from the last one would swallow a tap.
+        Field minDelay = OnClickUtils.class.getDeclaredField("MIN_DELAY_TIME");
+        minDelay.setAccessible(true);
         Field lastClick = OnClickUtils.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
-        lastClick.set(null, -500L);
+        lastClick.set(null, -minDelay.getLong(null));
         RxHttpManager.init(RuntimeEnvironment.getApplication());
     }
 
